@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,8 +46,7 @@ public final class MixinLauncher {
      * Libraries that the launcher and the engine share with the game; they are not transformed.
      */
     private static final List<String> SHARED = List.of("java.", "javax.", "jdk.", "sun.", "com.sun.", "kotlin.",
-            "com.google.", "org.slf4j.", "org.jetbrains.", "org.objectweb.", "org.spongepowered.", "org.junit.",
-            "org.opentest4j.", "org.apiguardian.", "org.apache.", "net.neoforged.fml.loading.");
+            "com.google.", "org.slf4j.", "org.jetbrains.", "org.objectweb.", "org.spongepowered.", "net.neoforged.fml.loading.");
     private static final Pattern MIXIN_CONFIG = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"");
     private static Loader loader;
 
@@ -61,7 +61,7 @@ public final class MixinLauncher {
     /**
      * Starts Mixin and adds the mods' configs on the first call; the loader that transforms.
      */
-    public static synchronized ClassLoader classLoader() throws IOException {
+    private static synchronized ClassLoader classLoader() throws IOException {
         if (loader == null) {
             loader = new Loader(MixinLauncher.class.getClassLoader());
             MixinBootstrap.init();
@@ -250,7 +250,7 @@ public final class MixinLauncher {
 
         @Override
         public String getPropertyString(IPropertyKey key, String defaultValue) {
-            return String.valueOf(getProperty(key, defaultValue));
+            return Objects.toString(getProperty(key, defaultValue), null);
         }
     }
 
