@@ -45,9 +45,8 @@ import org.jetbrains.annotations.Nullable;
  * would show. The tests start the mod through it too.
  */
 public final class ExampleHost {
-    public static final TagKey<Item> SWEET = tag("seasonings/sweet");
+    private static final TagKey<Item> SWEET = tag("seasonings/sweet");
     public static final Item POTION = item("minecraft", "potion");
-    public static final Item HONEY_BOTTLE = item("minecraft", "honey_bottle");
     public static final Item SWEET_APPLE = item("cobblemon", "sweet_apple");
     private static final RecipeManager RECIPES = new RecipeManager();
 
@@ -60,9 +59,9 @@ public final class ExampleHost {
 
         // Seasonings are honey, the sweet apple and a pepper; the sweet tag also holds sugar, which
         // is no seasoning. Only honey is in the tag and consumed by both processors.
-        Item pepper = item("cobblemon", "spicy_pepper");
-        List.of(HONEY_BOTTLE, SWEET_APPLE, pepper).forEach(Seasonings.INSTANCE::register);
-        List.of(HONEY_BOTTLE, SWEET_APPLE, sugar).forEach(seasoning -> BuiltInRegistries.ITEM.addToTag(SWEET, seasoning));
+        Item honey = item("minecraft", "honey_bottle");
+        List.of(honey, SWEET_APPLE, item("cobblemon", "spicy_pepper")).forEach(Seasonings.INSTANCE::register);
+        List.of(honey, SWEET_APPLE, sugar).forEach(seasoning -> BuiltInRegistries.ITEM.addToTag(SWEET, seasoning));
         BuiltInRegistries.ITEM.addToTag(tag("campfire_pots"), CobblemonItems.CAMPFIRE_POT_BLACK);
         List<SeasoningProcessor> processors = List.of(stack -> true, stack -> stack.getItem() != SWEET_APPLE);
         RECIPES.addRecipe(CobblemonRecipeTypes.INSTANCE.getCOOKING_POT_COOKING(), new RecipeHolder<>(id("sweet_stew"),
