@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 1 to 3: the mod's start loads config/cobblemon_emi_compat.json, updates its version, and
+ * The mod's start loads config/cobblemon_emi_compat.json, updates its version, and
  * the options choose what EMI is given.
  */
 class ConfigTest {

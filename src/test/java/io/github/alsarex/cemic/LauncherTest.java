@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 10: started through the launcher, as the README's start command does, the Mixin makes EMI's
+ * Started through the launcher, as the README's start command does, the Mixin makes EMI's
  * vanilla brewing recipe show the mod's brewing layout.
  */
 class LauncherTest {

@@ -16,7 +16,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 9: where Cobblemon lacks the brewing stand recipe class, only that kind is left out.
+ * Where Cobblemon lacks the brewing stand recipe class, only that kind is left out.
  */
 class MissingClassTest {
     static final String HIDDEN = "com.cobblemon.mod.common.item.crafting.brewingstand.BrewingStandRecipe";

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 4 to 8: what the plugin hands EMI for each recipe kind with the default config.
+ * What the plugin hands EMI for each recipe kind with the default config.
  */
 class RecipesTest {
     static EmiRegistry registry;

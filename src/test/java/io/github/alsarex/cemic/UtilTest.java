@@ -21,7 +21,7 @@ import net.minecraft.network.chat.Component;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 11 to 13: TagUtils, TextUtils and PlatformMethods.
+ * TagUtils, TextUtils and PlatformMethods.
  */
 class UtilTest {
     @Test
