@@ -60,11 +60,11 @@ public class EmiBrewingRecipeMixin {
      */
     @Overwrite
     public int getDisplayWidth() {
-        return 130;
+        return BrewingStandDisplay.DISPLAY_WIDTH;
     }
 
     @Overwrite
     public int getDisplayHeight() {
-        return 62;
+        return BrewingStandDisplay.DISPLAY_HEIGHT;
     }
 }
