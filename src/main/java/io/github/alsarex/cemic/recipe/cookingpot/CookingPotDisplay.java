@@ -60,10 +60,10 @@ public class CookingPotDisplay {
         // example, index 4 gives x=33, y=18. Nine padded entries fill three rows, and a tenth
         // would start a fourth row at y=54.
         ListUtils.forEachIndexed(ingredients, (index, ingredient) -> {
-            int column = index / SEASONING_SLOTS_SIZE;
-            int row = index % SEASONING_SLOTS_SIZE;
-            int x = 15 + (row * 18);
-            int y = column * 18;
+            int row = index / SEASONING_SLOTS_SIZE;
+            int column = index % SEASONING_SLOTS_SIZE;
+            int x = 15 + (column * 18);
+            int y = row * 18;
             widgets.addSlot(ingredient, x, y).drawBack(false);
         });
 
