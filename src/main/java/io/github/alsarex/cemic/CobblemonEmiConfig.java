@@ -36,24 +36,23 @@ public class CobblemonEmiConfig extends MidnightConfig{
     @Entry(category = GENERAL) public static boolean enable_berry_mutation_recipe = true;
 
     /**
-     * A missing or unreadable file leaves the version at 1, so nothing is written. A file without
-     * the key counts as version 0 and is rewritten.
+     * A missing or unreadable file leaves the version at CURRENT_VERSION, so nothing is written. A
+     * file without the key counts as version 0 and is rewritten.
      */
-    public static void configVersionUpdater(@NotNull String MOD_ID) {
-        Path path = PlatformFunctions.getConfigDirectory().resolve(MOD_ID + ".json");
+    public static void configVersionUpdater(@NotNull String modId) {
+        Path path = PlatformFunctions.getConfigDirectory().resolve(modId + ".json");
         Gson gson = new GsonBuilder().create();
-        int config_version = 1;
+        int config_version = CURRENT_VERSION;
         try (BufferedReader reader = Files.newBufferedReader(path)) {
             JsonObject config = gson.fromJson(reader, JsonObject.class);
             config_version = config.has("config_version") ? config.get("config_version").getAsInt() : 0;
         } catch (Exception ignored) {}
 
-        // if previous config_version is less than 1, update the config and write to file
+        // if previous config_version is less than CURRENT_VERSION, update the config and write to file
         if(config_version < CURRENT_VERSION) {
-            config_version = CURRENT_VERSION;
             // Set the static field before writing, so the saved file holds the new version.
-            CobblemonEmiConfig.config_version = config_version;
-            write(MOD_ID);
+            CobblemonEmiConfig.config_version = CURRENT_VERSION;
+            write(modId);
         }
     }
 }
