@@ -4,7 +4,7 @@ package architectury_inject_cobblemon_emi_compat_common_527dfbe6794a450aa6a05184
  * Platform name for this build; the value is fixed and never varies at runtime.
  */
 public final class PlatformMethods {
-    public static java.lang.String getCurrentTarget() {
+    public static String getCurrentTarget() {
         return "neoforge";
     }
 }
